@@ -25,7 +25,7 @@ public final class z {
 		 * never stored).
 		 */
 		long a = Long.MIN_VALUE;
-		private a() {
+		a() {
 		}
 	}
 	private static z a_4;

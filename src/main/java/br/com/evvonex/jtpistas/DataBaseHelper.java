@@ -39,6 +39,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * as it is.
 	 */
 	public void CriarDataBase() throws IOException{
+		DB_PATH = dbContexto.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbExist = checkDataBase();
 		if(dbExist){
 			//n–o faz nada - o Banco de Dados jŃ existe

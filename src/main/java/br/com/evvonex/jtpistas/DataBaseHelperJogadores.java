@@ -30,6 +30,7 @@ public class DataBaseHelperJogadores extends SQLiteOpenHelper {
 	}
 	
 	public void CriarDataBase() throws IOException{
+		DB_PATH = dbContexto.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbExist = checkDataBase();
 		if(dbExist){
 			//não faz nada - o Banco de Dados já existe
