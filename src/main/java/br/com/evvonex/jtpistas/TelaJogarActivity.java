@@ -946,6 +946,7 @@ public class TelaJogarActivity extends Activity implements View.OnClickListener,
 			iTotMoedas = iTotMoedas - iPularPergunta;
 			txtPtMoedas.setText(Long.toString(iTotMoedas));
 			//trocar pergunta...
+			db.updatePerguntaJafoi(db.codigoPerguntaSorteada(pp),"S");
      		novoJogo();
 			gravarPlacar();
 			break;	
