@@ -53,6 +53,8 @@ public class TelaJogarActivityTest {
 			teclas.deleteCharAt(i);
 		}
 
+		jogo.findViewById(R.id.bt_delete).performClick();
+		assertEquals("", texto(jogo, R.id.editresposta));
 		jogo.findViewById(R.id.btntecla5).performClick();
 		assertEquals(texto(jogo, R.id.btntecla5), texto(jogo, R.id.editresposta));
 		assertEquals(View.INVISIBLE, jogo.findViewById(R.id.btntecla5).getVisibility());
