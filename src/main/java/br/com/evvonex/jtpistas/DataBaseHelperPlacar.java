@@ -194,47 +194,38 @@ public class DataBaseHelperPlacar extends SQLiteOpenHelper {
 		return qjp.getQuantjogado();
 	}
 	
-	//atualiza o campo informado da tabela "dadosjogo" no nivel informado
-	public void upGenericDadosJogo(String campo, double valor, int nivel) {
+	//grava os valores na tabela informada, nas linhas que a condicao escolhe (todas quando nula)
+	private void atualizar(String tabela, ContentValues values, String condicao, String[] args) {
 		dbQuery.beginTransaction();
 		try {
-			ContentValues values = new ContentValues();
-			values.put(campo, valor);
-			dbQuery.update("dadosjogo", values, "nivel = ?", new String[] {String.valueOf(nivel)});
+			dbQuery.update(tabela, values, condicao, args);
 			dbQuery.setTransactionSuccessful();
 		}
 		finally{
 			dbQuery.endTransaction();
 		}
+	}
+	
+	//atualiza o campo informado da tabela "dadosjogo" no nivel informado
+	public void upGenericDadosJogo(String campo, double valor, int nivel) {
+		ContentValues values = new ContentValues();
+		values.put(campo, valor);
+		atualizar("dadosjogo", values, "nivel = ?", new String[] {String.valueOf(nivel)});
 	}
 	
 	//atualiza dois campos long da tabela informada
 	public void upGenericLongJogo(String tabela, String campo1, String campo2, long valor1, long valor2) {
-		dbQuery.beginTransaction();
-		try {
-			ContentValues values = new ContentValues();
-			values.put(campo1, valor1);
-			values.put(campo2, valor2);
-			dbQuery.update(tabela, values, null, null);
-			dbQuery.setTransactionSuccessful();
-		}
-		finally{
-			dbQuery.endTransaction();
-		}
+		ContentValues values = new ContentValues();
+		values.put(campo1, valor1);
+		values.put(campo2, valor2);
+		atualizar(tabela, values, null, null);
 	}
 	
 	//atualiza um campo da tabela informada
 	public void upGenericJogo(String tabela, String campo, int valor) {
-		dbQuery.beginTransaction();
-		try {
-			ContentValues values = new ContentValues();
-			values.put(campo, valor);
-			dbQuery.update(tabela, values, null, null);
-			dbQuery.setTransactionSuccessful();
-		}
-		finally{
-			dbQuery.endTransaction();
-		}
+		ContentValues values = new ContentValues();
+		values.put(campo, valor);
+		atualizar(tabela, values, null, null);
 	}
 	
 	//volta o campo da tabela informada ao valor inicial
@@ -244,17 +235,10 @@ public class DataBaseHelperPlacar extends SQLiteOpenHelper {
 	
 	//reinicia todos os niveis: 3 vidas, 0% e nenhuma pergunta respondida
 	public void upGenericTodosDadosJogo() {
-		dbQuery.beginTransaction();
-		try {
-			ContentValues values = new ContentValues();
-			values.put("vidas", 3);
-			values.put("porcento", 0);
-			values.put("quantjogado", 0);
-			dbQuery.update("dadosjogo", values, null, null);
-			dbQuery.setTransactionSuccessful();
-		}
-		finally{
-			dbQuery.endTransaction();
-		}
+		ContentValues values = new ContentValues();
+		values.put("vidas", 3);
+		values.put("porcento", 0);
+		values.put("quantjogado", 0);
+		atualizar("dadosjogo", values, null, null);
 	}
 }
