@@ -45,8 +45,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			//n–o faz nada - o Banco de Dados jŃ existe
 		}else{
 			// Opening through the helper creates the databases directory and an empty file, which
-			// the copy below then overwrites.
+			// is closed before the copy below overwrites it.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copiarDataBase();
 			}catch (IOException e) {

@@ -36,6 +36,7 @@ public class DataBaseHelperPlacar extends SQLiteOpenHelper {
 			//não faz nada - o Banco de Dados já existe
 		}else{
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copiarDataBase();
 			}catch (IOException e) {

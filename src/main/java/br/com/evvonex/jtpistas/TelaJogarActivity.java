@@ -954,7 +954,9 @@ public class TelaJogarActivity extends Activity implements View.OnClickListener,
 		// this clue.
 		case PERGUNTA_FONTE:
 			bJafoi = false;
-			iTotMoedas = iTotMoedas - iAjudaLetras;
+			if (iFonte < respostaCorreta.length()) {
+				iTotMoedas = iTotMoedas - iAjudaLetras;
+			}
 			letraAjuda();
 			txtPtMoedas.setText(Long.toString(iTotMoedas));
 			gravarPlacar();
@@ -1009,6 +1011,7 @@ public class TelaJogarActivity extends Activity implements View.OnClickListener,
 		if (adView != null) {
 			adView.destroy();
 		}
+		mGoogleApiClient.disconnect();
 		this.finish();		
 		super.onDestroy();
 	}
@@ -1040,11 +1043,12 @@ public class TelaJogarActivity extends Activity implements View.OnClickListener,
 	/**
 	 * Advances the level in a cycle 1→2→…→6→1 and stores the bonus. bAcertou tells whether the
 	 * last answer was right. If it was wrong, iVidas == 0 zeroes the coins and any other life
-	 * count gives no bonus. The bonus is added to the point and coin totals as shown on screen.
+	 * count gives no bonus. The bonus is added to the in-memory point and coin totals, which
+	 * already hold the last answer.
 	 */
 	private void mudarNivelJogo() {
-		long iPlacarPontos = Long .parseLong(txtEstrelas.getText().toString());
-		long iPlacarMoedas = Long.parseLong(txtPtMoedas.getText().toString());
+		long iPlacarPontos = iPontosJogo;
+		long iPlacarMoedas = iTotMoedas;
 		
 		dbPlacar.quantidadeJogo(qjp);
 
@@ -1747,6 +1751,18 @@ public class TelaJogarActivity extends Activity implements View.OnClickListener,
 			}
 		}
 	}//onConnectionFailed
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Fim da tela de login aberta por resolveConnectionFailure.
+		if (requestCode == RC_SIGN_IN) {
+			mResolvingConnectionFailure = false;
+			if (resultCode == RESULT_OK) {
+				mGoogleApiClient.connect();
+			}
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 	
 	@Override
 	public void onConnected(Bundle connectionHint) {

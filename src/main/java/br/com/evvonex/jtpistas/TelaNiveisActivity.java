@@ -46,6 +46,7 @@ public class TelaNiveisActivity extends Activity {
 	private String sAdMob;
 	private int iNivelJogo;
 	private AdView adView;
+	private boolean bAbrindoNivel;
 
 	/**
 	 * setFinishOnTouchOutside needs API 11, which is why NewApi is suppressed here.
@@ -559,6 +560,11 @@ public class TelaNiveisActivity extends Activity {
 	 * ABRE A TELA DE PERGUNTAS DO JOGO
 	 */
 	private void abreNivelJogo(){
+		// Um segundo toque enquanto a tela do jogo abre não abre outra.
+		if (bAbrindoNivel) {
+			return;
+		}
+		bAbrindoNivel = true;
 		// The dialog is created as cancelable, and setCancelable(false) then overrides that, so
 		// back cannot dismiss it while the next screen loads.
 		final ProgressDialog dialog = ProgressDialog.show(this, "", "Carregado a tela. Por favor aguarde...", false, true);

@@ -230,8 +230,9 @@ public class TelaJogarActivityTest {
 
 		PontosJogoPojo pontos = new PontosJogoPojo();
 		placar().pontosJogo(pontos);
-		assertEquals(150, pontos.getPonto());
-		assertEquals(20, pontos.getMoedas());
+		// a sexta resposta certa (10 pontos, 3 moedas) conta antes do bonus
+		assertEquals(160, pontos.getPonto());
+		assertEquals(23, pontos.getMoedas());
 		TelaNiveisActivity niveis = Robolectric.setupActivity(TelaNiveisActivity.class);
 		assertFalse(niveis.findViewById(R.id.btnnivel1).isEnabled());
 		assertTrue(niveis.findViewById(R.id.btnnivel2).isEnabled());

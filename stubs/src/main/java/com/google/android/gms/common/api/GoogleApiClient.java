@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' GoogleApiClient: the sign-in service is not rebuilt here.
-// connect() always succeeds and reports it to the connection callbacks.
+// connect() always succeeds and reports it to the connection callbacks; disconnect() ends it.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -27,6 +27,10 @@ public final class GoogleApiClient {
 		if (callbacks != null) {
 			callbacks.onConnected(null);
 		}
+	}
+
+	public void disconnect() {
+		conectado = false;
 	}
 
 	public boolean isConnected() {
