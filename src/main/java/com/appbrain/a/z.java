@@ -15,42 +15,42 @@ public final class z {
 	/**
 	 * Cached result for a given request.
 	 */
-	static final class a {
+	static final class CachedResult {
 		/**
 		 * Cached result.
 		 */
-		com.appbrain.f.c.b b;
+		com.appbrain.f.c.b result;
 		/**
 		 * Elapsed realtime at which the result was stored (lowest value if
 		 * never stored).
 		 */
-		long a = Long.MIN_VALUE;
-		a() {
+		long storedAt = Long.MIN_VALUE;
+		CachedResult() {
 		}
 	}
-	private static z a_4;
+	private static z instance;
 	public static z a() {
-		if (a_4 == null) {
-			a_4 = new z();
+		if (instance == null) {
+			instance = new z();
 		}
-		return a_4;
+		return instance;
 	}
 	/**
 	 * Package name of the last chosen ad.
 	 */
-	private String e;
+	private String lastChosenPackage;
 	/**
 	 * Current execution of a load task, if present.
 	 */
-	cmn.aa d_3;
+	cmn.aa loadTask;
 	/**
 	 * Listeners registered for when task finishes
 	 */
-	final List b = new ArrayList();
+	final List listeners = new ArrayList();
 	/**
 	 * Cache of results.
 	 */
-	Map c_3 = new HashMap();
+	Map cache = new HashMap();
 	/**
 	 * Choose an ad from a bunch of choices, weighted at random, skipping the
 	 * last chosen one and excluded packages.
@@ -64,7 +64,7 @@ public final class z {
 			String pkgName = choices.a(i);
 			// An index is skipped when its package equals the last pick or cmn.i.a returns true.
 			// So the same ad is never chosen twice in a row.
-			if (!pkgName.equals(e) && !cmn.i.a(context, pkgName)) {
+			if (!pkgName.equals(lastChosenPackage) && !cmn.i.a(context, pkgName)) {
 				includedIndices.add(i);
 			}
 		}
@@ -85,7 +85,7 @@ public final class z {
 			pos -= choices.g(i);
 			if (pos < 0) {
 				// Remembered so the next call skips this package.
-				e = choices.a(i);
+				lastChosenPackage = choices.a(i);
 				return i;
 			}
 		}
@@ -99,24 +99,24 @@ public final class z {
 			final com.appbrain.f.c.h request,
 			final String storedListExclusions,
 			cmn.n callback, final boolean allowCache) {
-		a entry = (a) c_3.get(request);
+		CachedResult entry = (CachedResult) cache.get(request);
 		// Never-stored entries keep Long.MIN_VALUE and are always stale. Stored ones stay fresh
 		// for 420000 ms (7 minutes).
-		boolean cacheStale = (entry == null || entry.b == null
-				|| entry.a < SystemClock.elapsedRealtime() - 420000L);
+		boolean cacheStale = (entry == null || entry.result == null
+				|| entry.storedAt < SystemClock.elapsedRealtime() - 420000L);
 		if (cacheStale || !allowCache) {
 			if (callback != null) {
 				// Callbacks queue even while a task runs, so one load answers several callers.
-				b.add(callback);
+				listeners.add(callback);
 			}
 			// Start a new load task unless one is already running.
-			if (d_3 == null) {
-				d_3 = new z$2(this, request, storedListExclusions, context,
+			if (loadTask == null) {
+				loadTask = new z$2(this, request, storedListExclusions, context,
 						allowCache).a(new Void[0]);
 			}
 		} else if (callback != null) {
 			// A fresh entry answers at once, on the calling thread.
-			callback.a(entry.b);
+			callback.a(entry.result);
 		}
 	}
 	/**

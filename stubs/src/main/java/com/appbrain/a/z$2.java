@@ -25,13 +25,13 @@ final class z$2 extends cmn.aa {
 	}
 
 	protected void c(Object resultado) {
-		z.a entrada = new z.a();
-		entrada.b = (com.appbrain.f.c.b) resultado;
-		entrada.a = SystemClock.elapsedRealtime();
-		carregador.c_3.put(pedido, entrada);
-		carregador.d_3 = null;
-		List callbacks = new ArrayList(carregador.b);
-		carregador.b.clear();
+		z.CachedResult entrada = new z.CachedResult();
+		entrada.result = (com.appbrain.f.c.b) resultado;
+		entrada.storedAt = SystemClock.elapsedRealtime();
+		carregador.cache.put(pedido, entrada);
+		carregador.loadTask = null;
+		List callbacks = new ArrayList(carregador.listeners);
+		carregador.listeners.clear();
 		for (Object callback : callbacks) {
 			((cmn.n) callback).a(resultado);
 		}
